@@ -5,6 +5,7 @@ import io.github.elvero.datastore.api.model.entity.AbstractNamedEntity;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.jdo.annotations.Join;
 import javax.jdo.annotations.PersistenceCapable;
 
 import lombok.Data;
@@ -20,6 +21,7 @@ public class SSHUser extends AbstractNamedEntity {
     @Setter
     protected String publicKey;
     @Setter
+    @Join
     protected Set<SSHHost> hosts = new HashSet<>();
 
     public SSHUser(final String username) {
