@@ -18,20 +18,15 @@ public final class MethodLogUtil {
 
     public static long onEnter(LogLevel level, String className, String methodName, Object[] args) {
         long executionId = EXECUTION_IDS.incrementAndGet();
-        Logger logger = Logger.getLogger(className);
-        if (logger.isLoggable(level.getLevel())) {
-            logger.logp(level.getLevel(), className, methodName,
-                    "enter #" + executionId + " args=" + Arrays.deepToString(args));
-        }
+        // The message is built only when the level is loggable.
+        Logger.getLogger(className).logp(level.getLevel(), className, methodName,
+                () -> "enter #" + executionId + " args=" + Arrays.deepToString(args));
         return executionId;
     }
 
     public static void onExit(LogLevel level, String className, String methodName, Object[] args, Object result,
                               long executionId) {
-        Logger logger = Logger.getLogger(className);
-        if (logger.isLoggable(level.getLevel())) {
-            logger.logp(level.getLevel(), className, methodName,
-                    "exit #" + executionId + " args=" + Arrays.deepToString(args) + " result=" + result);
-        }
+        Logger.getLogger(className).logp(level.getLevel(), className, methodName,
+                () -> "exit #" + executionId + " args=" + Arrays.deepToString(args) + " result=" + result);
     }
 }
