@@ -30,7 +30,7 @@ public class QSSHCommand
      * @return A candidate SSHCommand
      */
     public static QSSHCommand candidate(String name) {
-        long L = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "candidate", new Object[]{name});
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "candidate", new Object[]{name});
         QSSHCommand R;
         try {
             // A null parent makes this a root expression. Depth 5 limits how many levels of nested
@@ -42,7 +42,7 @@ public class QSSHCommand
             // onExit is skipped on this path.
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "candidate", new Object[]{name}, R, L);
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "candidate", new Object[]{name}, R, methodExecutionId);
         return R;
     }
 
@@ -52,7 +52,7 @@ public class QSSHCommand
      * @return A candidate SSHCommand expression
      */
     public static QSSHCommand candidate() {
-        long L = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "candidate", new Object[0]);
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "candidate", new Object[0]);
         QSSHCommand R;
         try {
             R = QSSHCommand.jdoCandidate;
@@ -60,13 +60,13 @@ public class QSSHCommand
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.QSSHCommand", "candidate", new Object[0], t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "candidate", new Object[0], R, L);
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "candidate", new Object[0], R, methodExecutionId);
         return R;
     }
 
     public QSSHCommand(PersistableExpression parent, String name, int depth) {
         super(parent, name);
-        long L = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHCommand", "<init>", new Object[]{parent, name, depth});
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHCommand", "<init>", new Object[]{parent, name, depth});
         // Depth drops by one per level, so the nesting stops. For example, candidate("this") at
         // depth 5 gives shellCommand depth 4. At depth 0 the field stays null, and navigating
         // through it fails.
@@ -75,7 +75,7 @@ public class QSSHCommand
         } else {
             this.shellCommand = null;
         }
-        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHCommand", "<init>", new Object[]{parent, name, depth}, null, L);
+        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHCommand", "<init>", new Object[]{parent, name, depth}, null, methodExecutionId);
     }
 
     /**
@@ -84,9 +84,9 @@ public class QSSHCommand
      */
     public QSSHCommand(Class<?> type, String name, ExpressionType expressionType) {
         super((Class) type, name, expressionType);
-        long L = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHCommand", "<init>", new Object[]{type, name, expressionType});
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHCommand", "<init>", new Object[]{type, name, expressionType});
         this.shellCommand = new QShellCommand(this, "shellCommand", 5);
-        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHCommand", "<init>", new Object[]{type, name, expressionType}, null, L);
+        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHCommand", "<init>", new Object[]{type, name, expressionType}, null, methodExecutionId);
     }
 
     /**
@@ -96,7 +96,7 @@ public class QSSHCommand
      * @return A parameter expression
      */
     public static QSSHCommand parameter(String name) {
-        long L = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "parameter", new Object[]{name});
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "parameter", new Object[]{name});
         QSSHCommand R;
         try {
             R = new QSSHCommand(SSHCommand.class, name, ExpressionType.PARAMETER);
@@ -104,7 +104,7 @@ public class QSSHCommand
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.QSSHCommand", "parameter", new Object[]{name}, t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "parameter", new Object[]{name}, R, L);
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "parameter", new Object[]{name}, R, methodExecutionId);
         return R;
     }
 
@@ -115,7 +115,7 @@ public class QSSHCommand
      * @return A variable expression
      */
     public static QSSHCommand variable(String name) {
-        long L = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "variable", new Object[]{name});
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "variable", new Object[]{name});
         QSSHCommand R;
         try {
             R = new QSSHCommand(SSHCommand.class, name, ExpressionType.VARIABLE);
@@ -123,7 +123,7 @@ public class QSSHCommand
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.QSSHCommand", "variable", new Object[]{name}, t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "variable", new Object[]{name}, R, L);
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHCommand", "variable", new Object[]{name}, R, methodExecutionId);
         return R;
     }
 

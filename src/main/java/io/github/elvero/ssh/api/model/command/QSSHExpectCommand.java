@@ -28,7 +28,7 @@ public class QSSHExpectCommand extends QSSHCommand {
      * @return A candidate SSHExpectCommand
      */
     public static QSSHExpectCommand candidate(String name) {
-        long L = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "candidate", new Object[]{name});
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "candidate", new Object[]{name});
         QSSHExpectCommand R;
         try {
             // Same starting depth as the parent class, so the inherited shellCommand gets depth 4.
@@ -37,7 +37,7 @@ public class QSSHExpectCommand extends QSSHCommand {
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "candidate", new Object[]{name}, t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "candidate", new Object[]{name}, R, L);
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "candidate", new Object[]{name}, R, methodExecutionId);
         return R;
     }
 
@@ -47,7 +47,7 @@ public class QSSHExpectCommand extends QSSHCommand {
      * @return A candidate SSHExpectCommand expression
      */
     public static QSSHExpectCommand candidate() {
-        long L = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "candidate", new Object[0]);
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "candidate", new Object[0]);
         QSSHExpectCommand R;
         try {
             R = QSSHExpectCommand.jdoCandidate;
@@ -55,7 +55,7 @@ public class QSSHExpectCommand extends QSSHCommand {
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "candidate", new Object[0], t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "candidate", new Object[0], R, L);
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "candidate", new Object[0], R, methodExecutionId);
         return R;
     }
 
@@ -63,8 +63,8 @@ public class QSSHExpectCommand extends QSSHCommand {
         // The parent constructor builds shellCommand first, so the inherited field is already set
         // when this body runs.
         super(parent, name, depth);
-        long L = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "<init>", new Object[]{parent, name, depth});
-        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "<init>", new Object[]{parent, name, depth}, null, L);
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "<init>", new Object[]{parent, name, depth});
+        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "<init>", new Object[]{parent, name, depth}, null, methodExecutionId);
     }
 
     /**
@@ -73,8 +73,8 @@ public class QSSHExpectCommand extends QSSHCommand {
      */
     public QSSHExpectCommand(Class<?> type, String name, ExpressionType expressionType) {
         super(type, name, expressionType);
-        long L = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "<init>", new Object[]{type, name, expressionType});
-        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "<init>", new Object[]{type, name, expressionType}, null, L);
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "<init>", new Object[]{type, name, expressionType});
+        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "<init>", new Object[]{type, name, expressionType}, null, methodExecutionId);
     }
 
     /**
@@ -84,7 +84,7 @@ public class QSSHExpectCommand extends QSSHCommand {
      * @return A parameter expression
      */
     public static QSSHExpectCommand parameter(String name) {
-        long L = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "parameter", new Object[]{name});
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "parameter", new Object[]{name});
         QSSHExpectCommand R;
         try {
             // Typed as SSHExpectCommand, so the parameter binds to that entity rather than to a
@@ -94,7 +94,7 @@ public class QSSHExpectCommand extends QSSHCommand {
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "parameter", new Object[]{name}, t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "parameter", new Object[]{name}, R, L);
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "parameter", new Object[]{name}, R, methodExecutionId);
         return R;
     }
 
@@ -105,7 +105,7 @@ public class QSSHExpectCommand extends QSSHCommand {
      * @return A variable expression
      */
     public static QSSHExpectCommand variable(String name) {
-        long L = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "variable", new Object[]{name});
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "variable", new Object[]{name});
         QSSHExpectCommand R;
         try {
             R = new QSSHExpectCommand(SSHExpectCommand.class, name, ExpressionType.VARIABLE);
@@ -113,7 +113,7 @@ public class QSSHExpectCommand extends QSSHCommand {
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "variable", new Object[]{name}, t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "variable", new Object[]{name}, R, L);
+        MethodLogUtil.onExit(LogLevel.INFO, "io.github.elvero.ssh.api.model.command.QSSHExpectCommand", "variable", new Object[]{name}, R, methodExecutionId);
         return R;
     }
 

@@ -18,9 +18,9 @@ import javax.jdo.annotations.PersistenceCapable;
 public class SSHCommand extends AbstractSSHEntity {
     public SSHCommand(SSHHost host, SSHUser user, ShellCommand shellCommand) {
         super(host, user);
-        long L = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "<init>", new Object[]{host, user, shellCommand});
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "<init>", new Object[]{host, user, shellCommand});
         this.shellCommand = shellCommand;
-        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "<init>", new Object[]{host, user, shellCommand}, null, L);
+        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "<init>", new Object[]{host, user, shellCommand}, null, methodExecutionId);
     }
 
     /**
@@ -28,12 +28,12 @@ public class SSHCommand extends AbstractSSHEntity {
      */
     public SSHCommand() {
         super();
-        long L = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "<init>", new Object[0]);
-        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "<init>", new Object[0], null, L);
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "<init>", new Object[0]);
+        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "<init>", new Object[0], null, methodExecutionId);
     }
 
     public ShellCommand getShellCommand() {
-        long L = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "getShellCommand", new Object[0]);
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "getShellCommand", new Object[0]);
         ShellCommand R;
         try {
             R = this.shellCommand;
@@ -41,24 +41,24 @@ public class SSHCommand extends AbstractSSHEntity {
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.SSHCommand", "getShellCommand", new Object[0], t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "getShellCommand", new Object[0], R, L);
+        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "getShellCommand", new Object[0], R, methodExecutionId);
         return R;
     }
 
     public void setShellCommand(ShellCommand shellCommand) {
-        long L = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "setShellCommand", new Object[]{shellCommand});
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "setShellCommand", new Object[]{shellCommand});
         try {
             this.shellCommand = shellCommand;
         } catch (Throwable t) {
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.SSHCommand", "setShellCommand", new Object[]{shellCommand}, t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "setShellCommand", new Object[]{shellCommand}, null, L);
+        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "setShellCommand", new Object[]{shellCommand}, null, methodExecutionId);
     }
 
     @Override
     public boolean equals(Object o) {
-        long L = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "equals", new Object[]{o});
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "equals", new Object[]{o});
         boolean R;
         try {
             if (o == this) {
@@ -79,7 +79,7 @@ public class SSHCommand extends AbstractSSHEntity {
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.SSHCommand", "equals", new Object[]{o}, t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "equals", new Object[]{o}, R, L);
+        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "equals", new Object[]{o}, R, methodExecutionId);
         return R;
     }
 
@@ -87,7 +87,7 @@ public class SSHCommand extends AbstractSSHEntity {
     protected boolean canEqual(Object other) {
         // Subclasses that add compared state should override this, so mixed-type comparisons fail
         // at the check above.
-        long L = MethodLogUtil.onEnter(LogLevel.DEBUG, "io.github.elvero.ssh.api.model.command.SSHCommand", "canEqual", new Object[]{other});
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.DEBUG, "io.github.elvero.ssh.api.model.command.SSHCommand", "canEqual", new Object[]{other});
         boolean R;
         try {
             R = other instanceof SSHCommand;
@@ -95,13 +95,13 @@ public class SSHCommand extends AbstractSSHEntity {
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.SSHCommand", "canEqual", new Object[]{other}, t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.DEBUG, "io.github.elvero.ssh.api.model.command.SSHCommand", "canEqual", new Object[]{other}, R, L);
+        MethodLogUtil.onExit(LogLevel.DEBUG, "io.github.elvero.ssh.api.model.command.SSHCommand", "canEqual", new Object[]{other}, R, methodExecutionId);
         return R;
     }
 
     @Override
     public int hashCode() {
-        long L = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "hashCode", new Object[0]);
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "hashCode", new Object[0]);
         int R;
         try {
             int result = 1;
@@ -114,13 +114,13 @@ public class SSHCommand extends AbstractSSHEntity {
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.SSHCommand", "hashCode", new Object[0], t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "hashCode", new Object[0], R, L);
+        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "hashCode", new Object[0], R, methodExecutionId);
         return R;
     }
 
     @Override
     public String toString() {
-        long L = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "toString", new Object[0]);
+        long methodExecutionId = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "toString", new Object[0]);
         String R;
         try {
             // Reads the field directly, skipping the logged getter. A null shellCommand prints as
@@ -130,7 +130,7 @@ public class SSHCommand extends AbstractSSHEntity {
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.SSHCommand", "toString", new Object[0], t);
             throw t;
         }
-        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "toString", new Object[0], R, L);
+        MethodLogUtil.onExit(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "toString", new Object[0], R, methodExecutionId);
         return R;
     }
 
