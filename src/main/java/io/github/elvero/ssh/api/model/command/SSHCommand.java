@@ -104,12 +104,10 @@ public class SSHCommand extends AbstractSSHEntity {
         long methodExecutionId = MethodLogUtil.onEnter(LogLevel.TRACE, "io.github.elvero.ssh.api.model.command.SSHCommand", "hashCode", new Object[0]);
         int R;
         try {
-            int result = 1;
             Object shellCommandValue = this.getShellCommand();
             // Uses the same single field as equals, so equal commands hash alike. For example, a
-            // null shellCommand gives 1 * 59 + 43 = 102, and a shellCommand hashing to 7 gives 66.
-            result = result * 59 + (shellCommandValue == null ? 43 : shellCommandValue.hashCode());
-            R = result;
+            // null shellCommand gives 59 + 43 = 102, and a shellCommand hashing to 7 gives 66.
+            R = 59 + (shellCommandValue == null ? 43 : shellCommandValue.hashCode());
         } catch (Throwable t) {
             ExceptionUtil.onException("io.github.elvero.ssh.api.model.command.SSHCommand", "hashCode", new Object[0], t);
             throw t;
