@@ -1,6 +1,7 @@
 package io.github.elvero.ssh.api.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashSet;
@@ -18,10 +19,11 @@ class SSHUserTest extends JdoTestSupport {
     void constructorCopiesTheGivenHosts() {
         assertTrue(new SSHUser("root", "key", null).getHosts().isEmpty());
         assertTrue(new SSHUser("root", "key", Set.of()).getHosts().isEmpty());
-        Set<SSHHost> given = new HashSet<>(Set.of(new SSHHost("alpha", 22, "key-alpha")));
+        Set<SSHHost> given = new HashSet<>(List.of(new SSHHost("alpha"), new SSHHost("beta")));
         SSHUser user = new SSHUser("root", "key", given);
         given.clear();
-        assertEquals(1, user.getHosts().size());
+        assertEquals(2, user.getHosts().size());
+        assertNotEquals(new SSHUser("alice"), new SSHUser("bob"));
     }
 
     @Test

@@ -29,6 +29,8 @@ class SSHCommandTest extends JdoTestSupport {
         assertNotEquals(uptime, new SSHCommand(null, null, new ShellCommand("df -h")));
         assertNotEquals(uptime, new SSHCommand());
         assertEquals(new SSHCommand(), new SSHCommand());
+        assertNotEquals(new SSHExpectCommand(null, null, new ShellCommand("passwd"), "org.example.Dialog"),
+                new SSHExpectCommand(null, null, new ShellCommand("su"), "org.example.Dialog"));
         assertEquals("SSHCommand(shellCommand=ShellCommand(command=uptime))", uptime.toString());
     }
 
